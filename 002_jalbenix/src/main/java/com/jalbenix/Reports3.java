@@ -1,10 +1,11 @@
 package com.jalbenix;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
  * Runs the same sample steps as Reports2, but writes the report under the workspace directory
- * instead of D:\Jenkins\.
+ * 002_jalbenix/Workspace/ instead of Reports2's 002_jalbenix/Jenkins/.
  */
 public class Reports3 {
 
@@ -20,9 +21,10 @@ public class Reports3 {
 	 */
 	public static void generateReports() throws IOException {
 		JalbenixSeleniumAPI oPSelFW = new JalbenixSeleniumAPI("Jalbenix_POC1", "TC_UserCreation_01", "Chrome",  "Windows 7", "Dev", "Local", "LoanCreation", "Regression");
-		// Both paths keep a trailing backslash, the same form Reports2 uses.
-		oPSelFW.sAutomationPath = "C:\\Users\\qauser\\Desktop\\Workspace_03-04-2020\\JalbenixFrameWorkReports\\";
-		oPSelFW.reportPath("C:\\Users\\qauser\\Desktop\\Workspace_03-04-2020\\");	
+		// Both paths are relative to the project root and keep a trailing separator, the same form
+		// Reports2 uses.
+		oPSelFW.sAutomationPath = "002_jalbenix" + File.separator;
+		oPSelFW.reportPath("002_jalbenix" + File.separator + "Workspace" + File.separator);	
 		oPSelFW.startReport();		
 		
 		oPSelFW.reportStepDetails("Start the New Steps for TestCase","PASS","Pass");    	    	
