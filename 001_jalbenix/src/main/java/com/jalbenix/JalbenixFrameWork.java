@@ -135,12 +135,12 @@ public class JalbenixFrameWork {
 
 	/**
 	 * Field initialisers run in order, so dbUser and dbPassword must stay above dbUrl to be part
-	 * of it.
+	 * of it. The system property Effecta_DB_URL replaces the whole URL.
 	 */
 	private String dbUser = "DB_USER";
 	private String dbPassword = "DB_PASSWORD";
-	private String dbUrl = "jdbc:sqlserver://203.0.113.76:1433;DatabaseName=Effecta_QA_Latest;user="
-			+ dbUser + ";password=" + dbPassword;
+	private String dbUrl = System.getProperty("Effecta_DB_URL", "jdbc:sqlserver://203.0.113.76:1433;DatabaseName=Effecta_QA_Latest;user="
+			+ dbUser + ";password=" + dbPassword);
 
 	public JalbenixFrameWork() {
 	}
@@ -188,9 +188,9 @@ public class JalbenixFrameWork {
 		try {
 			File temp = File.createTempFile("temp_file", "tmp");
 			temporaryFilePath = temp.getCanonicalPath();
-			// Keeps the text up to and including the last backslash. Without a backslash the index
-			// is -1 and the result is "". Each call leaves a new temporary file behind.
-			int index = temporaryFilePath.lastIndexOf("\\");
+			// Keeps the text up to and including the last File.separator. Each call leaves a new
+			// temporary file behind.
+			int index = temporaryFilePath.lastIndexOf(File.separator);
 			temporaryFilePath = temporaryFilePath.substring(0, index + 1);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -944,8 +944,8 @@ public class JalbenixFrameWork {
 			// Send data to Effecta-Server.
 			if (booleanDOA) {
 				// In DOA mode sDOAsRunId must be set. It is trimmed and appended to the service
-				// URL.
-				sEffectaWebservices("http://203.0.113.150:83/ExecutionService.svc/UpdateExecutionResults/"+ sDOAsRunId.trim());
+				// URL; the system property Effecta_Server gives the server's base address.
+				sEffectaWebservices(System.getProperty("Effecta_Server", "http://203.0.113.150:83") + "/ExecutionService.svc/UpdateExecutionResults/"+ sDOAsRunId.trim());
 			}
 
 		} catch (Exception e) {
