@@ -1429,7 +1429,7 @@ public class JalbenixFrameWork {
 			String osAndBrowser = "";
 			String requiredtcAndOsAndBrowser = "";
 
-			String[] moduleName = new String[5];
+			String[] moduleName = { currentScript };
 			System.out.println("currentScript:" + currentScript);
 			if (currentScript.contains(".")) {
 				moduleName = currentScript.split("\\.");
@@ -2074,7 +2074,7 @@ public class JalbenixFrameWork {
 		                            // found so far.
 		                            if(result ==0){
 										result = 1;
-		                                String utf8tweet = file2Lines[j]+ ":: (@ Line:-" + (j) + "  appeared extra @ Page:-" + i;
+		                                String utf8tweet = file2Lines[j]+ ":: (@ Line:-" + (j+1) + "  appeared extra @ Page:-" + i;
 		                                rslt +="\n"+utf8tweet;
 		                                utf8tweet = returnUTF8Text(utf8tweet);
 		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "  Two files are not the same as ** is differ @  " + (j+1) +utf8tweet +"  "+ msgInReport +"  not matched  ", "Fail");
