@@ -2,6 +2,7 @@ package com.jalbenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
@@ -85,10 +86,6 @@ public class DoaTest {
 			row.append(rs.getString(i)).append(' ');
 		}
 		assertEquals("12 2 5 E1 7 41 3 L-1001 NotRequired 99 ", row.toString());
-		try {
-			fw.insertDBKeyInOutMapDOA("NoSuchKey", "2", "5", "x");
-			throw new AssertionError("an unknown key name must throw");
-		} catch (NumberFormatException expected) {
-		}
+		assertThrows(NumberFormatException.class, () -> fw.insertDBKeyInOutMapDOA("NoSuchKey", "2", "5", "x"));
 	}
 }

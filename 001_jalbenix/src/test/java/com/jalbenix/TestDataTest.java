@@ -3,6 +3,7 @@ package com.jalbenix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -57,12 +58,8 @@ public class TestDataTest {
 		assertEquals("value", fw.appendCurrentDateNTime("Plain"));
 		assertTrue(fw.appendCurrentDateNTime("Order").matches("Order\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		assertTrue(fw.appendCurrentDateNTimeToEmail("Mail").matches("user\\d{12}@mail\\.com"));
-		assertEquals(JalbenixFrameWork.class.getField("PASS").get(fw), fw.sResultFlag);
-		try {
-			fw.appendCurrentDateNTimeToEmail("BadMail");
-			throw new AssertionError("a value without @ must throw");
-		} catch (StringIndexOutOfBoundsException expected) {
-		}
+		assertEquals(fw.PASS, fw.sResultFlag);
+		assertThrows(StringIndexOutOfBoundsException.class, () -> fw.appendCurrentDateNTimeToEmail("BadMail"));
 		assertEquals("Validating Email ID", fw.verification.get(0));
 
 		JalbenixFrameWork other = new JalbenixFrameWork("Proj", "EC_None", "Chrome", "Linux", "Mod");

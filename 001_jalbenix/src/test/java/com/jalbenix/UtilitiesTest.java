@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -22,14 +23,6 @@ public class UtilitiesTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 	JalbenixFrameWork fw = new JalbenixFrameWork();
 
-	void fails(Runnable call) {
-		try {
-			call.run();
-			throw new AssertionError("NumberFormatException expected");
-		} catch (NumberFormatException expected) {
-		}
-	}
-
 	@Test
 	public void reportTextEncoding() {
 		assertEquals("a&#38;#38;b&#160;&#60;c&#62;&#46;", fw.encodeSpecialCharacters("a&b <c>."));
@@ -42,33 +35,25 @@ public class UtilitiesTest {
 	public void numbersAndPrices() throws Exception {
 		assertEquals("$1,234.50", fw.formatPrice("$1234.5"));
 		assertEquals("\u00a31,234.57", fw.formatUKPrice("1234.567"));
-		fails(() -> fw.formatPrice("$$1"));
+		assertThrows(NumberFormatException.class, () -> fw.formatPrice("$$1"));
 		Locale defaultLocale = Locale.getDefault();
 		Locale.setDefault(Locale.US);
 		try {
 			assertEquals("$12.00", fw.Currencyformat("12"));
-			fails(() -> fw.Currencyformat("12.50"));
+			assertThrows(NumberFormatException.class, () -> fw.Currencyformat("12.50"));
 		} finally {
 			Locale.setDefault(defaultLocale);
 		}
 		assertEquals(1234.5f, fw.getfloat("$1,234.50"), 0f);
 		assertEquals(3f, fw.getfloat("-3"), 0f);
 		assertEquals(0f, fw.getfloat(null), 0f);
-		fails(() -> fw.getfloat("n/a"));
+		assertThrows(NumberFormatException.class, () -> fw.getfloat("n/a"));
 		assertEquals(3.14f, fw.round(3.14159f, 2), 0f);
 		assertEquals(3.142, fw.round(3.14159, 3), 0.0);
 		assertArrayEquals(new float[] { -1f, 2f, 2f, 5.5f }, fw.bubbleSort(new float[] { 5.5f, 2f, -1f, 2f }), 0f);
 		assertArrayEquals(new float[] { 1.5f, -2f }, fw.convertStringArraytoFloatArray(new String[] { "1.5", "-2" }), 0f);
 		assertNull(fw.convertStringArraytoFloatArray(null));
-		fails(() -> {
-			try {
-				fw.convertStringArraytoFloatArray(new String[] { "x" });
-			} catch (NumberFormatException e) {
-				throw e;
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
+		assertThrows(NumberFormatException.class, () -> fw.convertStringArraytoFloatArray(new String[] { "x" }));
 	}
 
 	@Test
