@@ -1,6 +1,6 @@
 -- Stand-in for the Effecta database (SQL Server) on the machine's PostgreSQL 15, for DOA mode:
 -- the tables and the stored procedure that JalbenixFrameWork calls. Re-runnable; load it with
---   su postgres -c "psql -v ON_ERROR_STOP=1 -f stubs/effecta-db.sql"
+--   su postgres -c "psql -v ON_ERROR_STOP=1 -f -" < stubs/effecta-db.sql
 -- and point the framework at it with
 --   -DEffecta_DB_URL="jdbc:postgresql://127.0.0.1:5432/Effecta_QA_Latest?user=DB_USER&password=DB_PASSWORD"
 DROP DATABASE IF EXISTS "Effecta_QA_Latest" WITH (FORCE);
