@@ -2090,8 +2090,8 @@ public class JalbenixFrameWork {
 						for (j = 0; j < max; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file2Lines[j]
-		                                            .trim(), file1Lines[j].trim())
+		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                            .trim(), file2Lines[j].trim())
 		                                            + "(@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";
 		                                    rslt +="\n"+utf8tweet;
@@ -2123,8 +2123,8 @@ public class JalbenixFrameWork {
 		                            for (int j = 0; j <= max-1; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file2Lines[j]
-		                                            .trim(), file1Lines[j].trim())
+		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                            .trim(), file2Lines[j].trim())
 		                                            + "(@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";                                    
 		                                    rslt +="\n"+utf8tweet;
@@ -2144,8 +2144,8 @@ public class JalbenixFrameWork {
 		                            for (int j = 0; j < max; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file2Lines[j]
-		                                            .trim(), file1Lines[j].trim())
+		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                            .trim(), file2Lines[j].trim())
 		                                            + " (@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";
 		                                    result = 1;

@@ -54,7 +54,7 @@ public class CompareTest {
 
 		fw.compareTwoFile(sExpected, pdf("c.pdf", "Invoice 1\nTotal => 12, USD", "Page two"), "Invoice");
 		assertEquals("Fail", fw.status.get(5));
-		assertTrue(fw.description.get(5).contains("File1:2, USD  File2:0, USD(@ Line:-2 and  @ Page:-1)"));
+		assertTrue(fw.description.get(5).contains("File1:0, USD  File2:2, USD(@ Line:-2 and  @ Page:-1)"));
 
 		fw.compareTwoFile(sExpected, pdf("d.pdf", "Invoice 1\nTotal => 10, USD\nExtra line", "Page two"), "Invoice");
 		assertTrue(fw.description.get(9).contains("Extra line:: (@ Line:-3  appeared extra @ Page:-1"));
