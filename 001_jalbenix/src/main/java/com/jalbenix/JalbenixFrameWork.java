@@ -1144,10 +1144,10 @@ public class JalbenixFrameWork {
 			}
 
 			String dbName;
-			// A path containing a backslash is used as given, with ".accdb" added. A bare name is
+			// A path containing File.separator is used as given, with ".accdb" added. A bare name is
 			// looked up as <Automation_Path>Data/<project>/<name>.accdb, so "MYVMWare" gives
 			// .../Data/<project>/MYVMWare.accdb.
-			if (dbPath.contains("\\")) {
+			if (dbPath.contains(File.separator)) {
 				dbName = dbPath + ".accdb";
 			} else {
 				System.out.println();

@@ -136,6 +136,7 @@ public class TestDataTest {
 		assertFalse(fw.insertDataIntoAccessDB("Other", "INSERT INTO Users VALUES (3, 'Cy')"));
 		assertEquals(1, fw.readRowCountFromAccessDB("SELECT count(*) FROM Users"));
 		assertEquals(2, fw.readRowCountFromAccessDB("Other", "SELECT count(*) FROM Users"));
+		assertEquals(2, fw.readRowCountFromAccessDB(new File(tmp.getRoot(), "Data/Proj/Other").getPath(), "SELECT count(*) FROM Users"));
 		assertEquals("{Name=Ann}", fw.readDataFromAccessDB("SELECT Name FROM Users").toString());
 		assertEquals("{Id=2, Name=Bob}", fw.readDataFromAccessDB("Other", "SELECT * FROM Users ORDER BY Id").toString());
 		assertEquals(0, fw.verification.size());
