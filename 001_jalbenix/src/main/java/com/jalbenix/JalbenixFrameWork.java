@@ -383,13 +383,12 @@ public class JalbenixFrameWork {
 	/**
 	 * Replaces one literal pattern at a time with numeric character references, and every step
 	 * works on the output of the steps above it, so the order of the lines is part of the
-	 * behaviour. The steps after the ampersand ones never touch "&", "#", digits or ";", so
+	 * behaviour. The steps after the ampersand one never touch "&", "#", digits or ";", so
 	 * references already produced are not rewritten. Null input throws NullPointerException.
 	 */
 	public String encodeSpecialCharacters(String inpParameter) {
 		String returnString = inpParameter.replace("&", "&#38;");// must be
 																	// first
-		returnString = returnString.replace("&", "&#38;");
 		returnString = returnString.replace("<", "&#60;");
 		returnString = returnString.replace(">", "&#62;");
 		returnString = returnString.replace("\"", "&#34;");

@@ -25,9 +25,9 @@ public class UtilitiesTest {
 
 	@Test
 	public void reportTextEncoding() {
-		assertEquals("a&#38;#38;b&#160;&#60;c&#62;&#46;", fw.encodeSpecialCharacters("a&b <c>."));
+		assertEquals("a&#38;b&#160;&#60;c&#62;&#46;", fw.encodeSpecialCharacters("a&b <c>."));
 		assertEquals("1&#58;2&#44;&#160;&#40;x&#41;&#160;&#34;q&#34;", fw.encodeSpecialCharacters("1:2, (x) \"q\""));
-		assertEquals("a&#38;b <c>.", fw.decodeSpecialCharacters(fw.encodeSpecialCharacters("a&b <c>.")));
+		assertEquals("a&b <c>.", fw.decodeSpecialCharacters(fw.encodeSpecialCharacters("a&b <c>.")));
 		assertEquals("12, (x) \"q\" 5%", fw.decodeSpecialCharacters(fw.encodeSpecialCharacters("1:2, (x) \"q\" 5%")));
 	}
 

@@ -21,7 +21,7 @@ public class ReportsTest {
 		sHtml = sHtml.replace('\u00a0', ' ');
 		assertEquals(25, sHtml.split("<td class=\"table_cell\">").length - 1);
 		assertTrue(sHtml.indexOf("<td>24</td><td class=\"table_cell\">Created Cust") < sHtml.indexOf("Execution Time"));
-		assertTrue(sHtml.contains("Retrieving all window &#38; names"));
+		assertTrue(sHtml.contains("Retrieving all window & names"));
 		assertTrue(sHtml.contains("<th>Result</th><td>Fail</td>"));
 		assertTrue(sHtml.endsWith("</script>"));
 		Matcher links = Pattern.compile("<a href=\"([^\"]+\\.png)\">").matcher(sHtml);
