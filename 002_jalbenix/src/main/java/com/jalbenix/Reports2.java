@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import javax.imageio.ImageIO;
 
@@ -62,9 +63,8 @@ public class Reports2 {
           ImageIO.write(screenFullImage, format, new File(fileName));
           System.out.println("Screenshot saved");
 
-        	// Without REPLACE_EXISTING this throws FileAlreadyExistsException once the target
-        	// exists, so from the second run on the copy is only logged.
-        	Files.copy(Paths.get(entireScreenShotPah), Paths.get(directoryName));
+        	// REPLACE_EXISTING: from the second run on, the copy overwrites the older screenshot.
+        	Files.copy(Paths.get(entireScreenShotPah), Paths.get(directoryName), StandardCopyOption.REPLACE_EXISTING);
           
 
         }catch(AWTException | IOException ex){

@@ -1,5 +1,6 @@
 package com.jalbenix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,9 +50,12 @@ public class ReportsTest {
 	@Test
 	public void screenshotIsSavedAndCopied() throws Exception {
 		new File("D:\\re\\Shot.png").delete();
-		new File("D:\\Jenkins343" + File.separator + "Shot.png").delete();
+		// a copy left by an earlier run is replaced
+		new File("D:\\Jenkins343").mkdirs();
+		Files.write(Paths.get("D:\\Jenkins343" + File.separator + "Shot.png"), "stale".getBytes());
 		new Reports2().screenshot();
 		assertTrue(new File("D:\\re\\Shot.png").length() > 0);
-		assertTrue(new File("D:\\Jenkins343" + File.separator + "Shot.png").length() > 0);
+		assertArrayEquals(Files.readAllBytes(Paths.get("D:\\re\\Shot.png")),
+				Files.readAllBytes(Paths.get("D:\\Jenkins343" + File.separator + "Shot.png")));
 	}
 }
