@@ -963,8 +963,9 @@ public class JalbenixFrameWork {
 			TransformerFactory factory = TransformerFactory.newInstance();
 			Transformer transformer = factory.newTransformer(new StreamSource(
 					xslFile));
-			transformer.transform(new StreamSource(xmlFile), new StreamResult(
-					new FileOutputStream(htmlFilePath)));
+			try (FileOutputStream fos = new FileOutputStream(htmlFilePath)) {
+				transformer.transform(new StreamSource(xmlFile), new StreamResult(fos));
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1032,9 +1033,11 @@ public class JalbenixFrameWork {
 		try {
 			// constant.properties sits under <Automation_Path><project>/Constants, not under Data.
 			// A missing key returns null and a missing file returns "".
-			prop.load(new FileInputStream(sAutomationPath + sProjectName
+			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties"));
+					+ "constant.properties");
+			prop.load(fis);
+			fis.close();
 			url = prop.getProperty(constantName);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1060,9 +1063,11 @@ public class JalbenixFrameWork {
 			System.out.println("iosuDATED" + sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
 					+ "constant.properties");
-			prop.load(new FileInputStream(sAutomationPath + sProjectName
+			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties"));
+					+ "constant.properties");
+			prop.load(fis);
+			fis.close();
 
 			System.out.println("in getURL(-,-):" + sAutomationPath
 					+ sProjectName + File.separator + "Constants"
@@ -1114,9 +1119,11 @@ public class JalbenixFrameWork {
 		String value = "";
 		try {
 			Properties prop = new Properties();
-			prop.load(new FileInputStream(sAutomationPath + sProjectName
+			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties"));
+					+ "constant.properties");
+			prop.load(fis);
+			fis.close();
 			value = prop.getProperty(constantName);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1202,7 +1209,6 @@ public class JalbenixFrameWork {
 				namelist.put(sColName, sColVal);
 			}
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			reportStepDetails("Data not available",
 					"Please check the availability of test data in the DB:"
@@ -1211,6 +1217,13 @@ public class JalbenixFrameWork {
 		} catch (Exception ex) {
 			reportStepDetails(ex.toString(), ex.toString(), "Fail");
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return namelist;
 	}
@@ -1241,11 +1254,17 @@ public class JalbenixFrameWork {
 				namelist.put(sColName, sColVal);
 			}
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return namelist;
 	}
@@ -1274,11 +1293,17 @@ public class JalbenixFrameWork {
 				rowCount = rs.getInt(1);
 			}
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return rowCount;
 	}
@@ -1298,11 +1323,17 @@ public class JalbenixFrameWork {
 				rowCount = rs.getInt(1);
 			}
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return rowCount;
 	}
@@ -1323,11 +1354,17 @@ public class JalbenixFrameWork {
 			// INSERT therefore returns false, and so does a failure.
 			rs = smt.execute(sSQL);
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return rs;
 	}
@@ -1347,11 +1384,17 @@ public class JalbenixFrameWork {
 			smt = conn.createStatement();
 			rs = smt.execute(sSQL);
 			smt.close();
-			conn.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (conn != null)
+					conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return rs;
 	}
@@ -1646,7 +1689,9 @@ public class JalbenixFrameWork {
 			Properties prop = new Properties(); 
 			
 			if(file.exists()){
-				prop.load(new FileInputStream(file));
+				FileInputStream fis = new FileInputStream(file);
+				prop.load(fis);
+				fis.close();
 			}
 			System.out.println(prop.containsKey(key));
 			if(prop.containsKey(key)){
@@ -1674,7 +1719,9 @@ public class JalbenixFrameWork {
 			}
 			// The file is opened for appending, so every call adds another block. When the file is
 			// loaded, the last occurrence of a key wins.
-			prop1.store(new FileOutputStream(file, true), "MultipleReports");
+			FileOutputStream fos = new FileOutputStream(file, true);
+			prop1.store(fos, "MultipleReports");
+			fos.close();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -2304,6 +2351,7 @@ public class JalbenixFrameWork {
 		                 }
 		                System.out.println("count"+ count);
 		                }  
+		                reader.close();
 	        reportStepDetails("  the number of times the given string is  present in the file is ", "count"+ count, "Pass");  
 		}	   
 //**************************************** Comparison of two files - END *************************************************	    
@@ -2463,7 +2511,7 @@ public class JalbenixFrameWork {
 		public String getTestDataEffectaWebservices(String sDataEffectaWebService,String sDataTestParameter) throws IOException
 		{
 			
-		String url = sDataEffectaWebService+File.separator+sDataTestParameter;
+		String url = sDataEffectaWebService+"/"+sDataTestParameter;
 		URL url1 = new URL(url);
 		HttpURLConnection con = (HttpURLConnection)url1.openConnection();
 		   con.setRequestMethod("GET");
@@ -2603,6 +2651,7 @@ public class JalbenixFrameWork {
 				rs.close();
 				break;
 			}
+			con.close();
 
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
