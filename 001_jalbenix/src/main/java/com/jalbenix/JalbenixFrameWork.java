@@ -1033,11 +1033,11 @@ public class JalbenixFrameWork {
 		try {
 			// constant.properties sits under <Automation_Path><project>/Constants, not under Data.
 			// A missing key returns null and a missing file returns "".
-			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
+			try (FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties");
-			prop.load(fis);
-			fis.close();
+					+ "constant.properties")) {
+				prop.load(fis);
+			}
 			url = prop.getProperty(constantName);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1063,11 +1063,11 @@ public class JalbenixFrameWork {
 			System.out.println("iosuDATED" + sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
 					+ "constant.properties");
-			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
+			try (FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties");
-			prop.load(fis);
-			fis.close();
+					+ "constant.properties")) {
+				prop.load(fis);
+			}
 
 			System.out.println("in getURL(-,-):" + sAutomationPath
 					+ sProjectName + File.separator + "Constants"
@@ -1119,11 +1119,11 @@ public class JalbenixFrameWork {
 		String value = "";
 		try {
 			Properties prop = new Properties();
-			FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
+			try (FileInputStream fis = new FileInputStream(sAutomationPath + sProjectName
 					+ File.separator + "Constants" + File.separator
-					+ "constant.properties");
-			prop.load(fis);
-			fis.close();
+					+ "constant.properties")) {
+				prop.load(fis);
+			}
 			value = prop.getProperty(constantName);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1196,7 +1196,7 @@ public class JalbenixFrameWork {
 		Statement smt;
 		ResultSet rs;
 		HashMap namelist = new HashMap();
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			smt.execute(sSQL);
 			rs = smt.getResultSet();
@@ -1217,13 +1217,6 @@ public class JalbenixFrameWork {
 		} catch (Exception ex) {
 			reportStepDetails(ex.toString(), ex.toString(), "Fail");
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return namelist;
 	}
@@ -1241,7 +1234,7 @@ public class JalbenixFrameWork {
 		ResultSet rs;
 
 		HashMap namelist = new HashMap();
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			smt.execute(sSQL);
 			rs = smt.getResultSet();
@@ -1258,13 +1251,6 @@ public class JalbenixFrameWork {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return namelist;
 	}
@@ -1283,7 +1269,7 @@ public class JalbenixFrameWork {
 
 		HashMap namelist = new HashMap();
 		int rowCount = 0;
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			smt.execute(sSQL);
 			rs = smt.getResultSet();
@@ -1297,13 +1283,6 @@ public class JalbenixFrameWork {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return rowCount;
 	}
@@ -1315,7 +1294,7 @@ public class JalbenixFrameWork {
 
 		HashMap namelist = new HashMap();
 		int rowCount = 0;
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			smt.execute(sSQL);
 			rs = smt.getResultSet();
@@ -1327,13 +1306,6 @@ public class JalbenixFrameWork {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return rowCount;
 	}
@@ -1348,7 +1320,7 @@ public class JalbenixFrameWork {
 		java.sql.Connection conn = getConnectionObj(dbName);
 		Statement smt;
 		boolean rs = false;
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			// execute returns true only when the statement produced a result set. A successful
 			// INSERT therefore returns false, and so does a failure.
@@ -1358,13 +1330,6 @@ public class JalbenixFrameWork {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return rs;
 	}
@@ -1380,7 +1345,7 @@ public class JalbenixFrameWork {
 		java.sql.Connection conn = getConnectionObj(dbPath);
 		Statement smt;
 		boolean rs = false;
-		try {
+		try (conn) {
 			smt = conn.createStatement();
 			rs = smt.execute(sSQL);
 			smt.close();
@@ -1388,13 +1353,6 @@ public class JalbenixFrameWork {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		} finally {
-			try {
-				if (conn != null)
-					conn.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 		return rs;
 	}
@@ -1689,9 +1647,9 @@ public class JalbenixFrameWork {
 			Properties prop = new Properties(); 
 			
 			if(file.exists()){
-				FileInputStream fis = new FileInputStream(file);
-				prop.load(fis);
-				fis.close();
+				try (FileInputStream fis = new FileInputStream(file)) {
+					prop.load(fis);
+				}
 			}
 			System.out.println(prop.containsKey(key));
 			if(prop.containsKey(key)){
@@ -1719,9 +1677,9 @@ public class JalbenixFrameWork {
 			}
 			// The file is opened for appending, so every call adds another block. When the file is
 			// loaded, the last occurrence of a key wins.
-			FileOutputStream fos = new FileOutputStream(file, true);
-			prop1.store(fos, "MultipleReports");
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file, true)) {
+				prop1.store(fos, "MultipleReports");
+			}
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
