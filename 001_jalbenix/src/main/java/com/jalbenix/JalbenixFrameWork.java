@@ -634,7 +634,7 @@ public class JalbenixFrameWork {
 
 	public String formatUKPrice(String price) {
 		if (price.startsWith("\u00ef\u00bf\u00bd")) {
-			price = price.substring(1);
+			price = price.substring(3);
 		}
 		// Uses the UK currency format with at most two fraction digits, so "1234.5" gives
 		// "£1,234.50".

@@ -35,6 +35,7 @@ public class UtilitiesTest {
 	public void numbersAndPrices() throws Exception {
 		assertEquals("$1,234.50", fw.formatPrice("$1234.5"));
 		assertEquals("\u00a31,234.57", fw.formatUKPrice("1234.567"));
+		assertEquals("\u00a312.50", fw.formatUKPrice("\u00ef\u00bf\u00bd12.5"));
 		assertThrows(NumberFormatException.class, () -> fw.formatPrice("$$1"));
 		Locale defaultLocale = Locale.getDefault();
 		Locale.setDefault(Locale.US);
