@@ -1500,6 +1500,9 @@ public class JalbenixFrameWork {
 	public double imgDiffWithNumber(String sourcWithPng, String dynamicWithPng) { 
 
 		// locating two different images(URLs) for comparing the images
+		// An image that cannot be read leaves null, not the one from the last comparison.
+		expectedImage = null;
+		actualImage = null;
 		try {
 			// Both inputs are URIs, such as file: or http: ones.
 			URI uriSourcWithPng = new URI(sourcWithPng);
@@ -1512,6 +1515,9 @@ public class JalbenixFrameWork {
 			ex.printStackTrace();
 		} catch (URISyntaxException ex) {
 			ex.printStackTrace();
+		}
+		if (expectedImage == null || actualImage == null) {
+			throw new IllegalArgumentException("Error: Image could not be read: " + sourcWithPng + " , " + dynamicWithPng);
 		}
 
 		// Taking the dimension of the captured source & destination Images...
