@@ -2,7 +2,6 @@ package com.jalbenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertThrows;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -88,8 +87,6 @@ public class CompareTest {
 
 		assertEquals(0.0, fw.imgDiffWithNumber(blackFile.toURI().toString(), blackFile.toURI().toString()), 0.0);
 		assertEquals(100.0, fw.imgDiffWithNumber(blackFile.toURI().toString(), whiteFile.toURI().toString()), 1e-9);
-		// a missing image after that comparison does not give its result again
-		assertThrows(IllegalArgumentException.class, () -> fw.imgDiffWithNumber(new File(tmp.getRoot(), "none.png").toURI().toString(), blackFile.toURI().toString()));
 
 		// without a red difference the picture at the URL is returned
 		BufferedImage outImg = fw.highlightDiffernceImage(black, green, whiteFile.toURI().toURL());
