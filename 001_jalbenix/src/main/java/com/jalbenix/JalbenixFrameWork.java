@@ -916,9 +916,9 @@ public class JalbenixFrameWork {
 
 			xmlstring += addspace(4) + "</Steps>" + newline;
 			xmlstring += addspace(2) + "</TestCase>" + newline;
-			File resultLocation2 = new File(sResultsFolderPath);
-			if (!resultLocation2.exists()) {
-				resultLocation2.mkdirs();
+			File resultLocation = new File(sResultsFolderPath);
+			if (!resultLocation.exists()) {
+				resultLocation.mkdirs();
 			}
 
 			String resultHtml = sResultFilePath;
@@ -996,10 +996,10 @@ public class JalbenixFrameWork {
 	 * @param int
 	 * @return float
 	 */
-	public float round(float Rval, int Rpl) {
-		float p = (float) Math.pow(10, Rpl);
-		Rval = Rval * p;
-		float tmp = Math.round(Rval);
+	public float round(float value, int decimalPlaces) {
+		float p = (float) Math.pow(10, decimalPlaces);
+		value = value * p;
+		float tmp = Math.round(value);
 		return (float) tmp / p;
 
 	}
@@ -1012,10 +1012,10 @@ public class JalbenixFrameWork {
 	 * @param int
 	 * @return double
 	 */
-	public double round(double Rval, int Rpl) {
-		double p = Math.pow(10, Rpl);
-		Rval = Rval * p;
-		double tmp = Math.round(Rval);
+	public double round(double value, int decimalPlaces) {
+		double p = Math.pow(10, decimalPlaces);
+		value = value * p;
+		double tmp = Math.round(value);
 		return (double) tmp / p;
 	}
 
@@ -1319,19 +1319,19 @@ public class JalbenixFrameWork {
 	public boolean insertDataIntoAccessDB(String dbName, String sSQL) {
 		java.sql.Connection conn = getConnectionObj(dbName);
 		Statement smt;
-		boolean rs = false;
+		boolean hasResultSet = false;
 		try (conn) {
 			smt = conn.createStatement();
 			// execute returns true only when the statement produced a result set. A successful
 			// INSERT therefore returns false, and so does a failure.
-			rs = smt.execute(sSQL);
+			hasResultSet = smt.execute(sSQL);
 			smt.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return rs;
+		return hasResultSet;
 	}
 
 	/**
@@ -1344,17 +1344,17 @@ public class JalbenixFrameWork {
 		String dbPath = "MYVMWare";
 		java.sql.Connection conn = getConnectionObj(dbPath);
 		Statement smt;
-		boolean rs = false;
+		boolean hasResultSet = false;
 		try (conn) {
 			smt = conn.createStatement();
-			rs = smt.execute(sSQL);
+			hasResultSet = smt.execute(sSQL);
 			smt.close();
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return rs;
+		return hasResultSet;
 	}
 
 	/**
@@ -1449,12 +1449,12 @@ public class JalbenixFrameWork {
 			System.out.println("***getEnvironment:"+ "requiredtcAndOsAndBrowser***:"+ requiredtcAndOsAndBrowser);
 
 			osAndBrowser = (requiredtcAndOsAndBrowser.split("=")[1]);// Win8||FireFox
-			String envrnment[] = new String[2];
+			String environment[] = new String[2];
 			String os = osAndBrowser.split("\\|\\|")[0];
 			String browser = osAndBrowser.split("\\|\\|")[1];
-			envrnment[0] = os;
-			envrnment[1] = browser;
-			return envrnment;
+			environment[0] = os;
+			environment[1] = browser;
+			return environment;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1649,7 +1649,7 @@ public class JalbenixFrameWork {
 			List<String> newValueList = new ArrayList<String>();
 			
 			File file = new File(getTempPath() + "CurrentRunReports_" + sProjectName + File.separator + "multipleReports.properties");
-			Properties prop1 = new Properties(); 
+			Properties updatedProp = new Properties(); 
 			Properties prop = new Properties(); 
 			
 			if(file.exists()){
@@ -1677,14 +1677,14 @@ public class JalbenixFrameWork {
 				for(String temp:valueList){
 					updatedValue += temp+"&&";
 				}
-				prop1.put(key, updatedValue);
+				updatedProp.put(key, updatedValue);
 			}else{
-				prop1.put(key, value);
+				updatedProp.put(key, value);
 			}
 			// The file is opened for appending, so every call adds another block. When the file is
 			// loaded, the last occurrence of a key wins.
 			try (FileOutputStream fos = new FileOutputStream(file, true)) {
-				prop1.store(fos, "MultipleReports");
+				updatedProp.store(fos, "MultipleReports");
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -1762,13 +1762,13 @@ public class JalbenixFrameWork {
 					// Numeric cells are compared as Double.toString text, so a test case id typed
 					// as the number 1 must be looked up as "1.0".
 					if (row.getCell(c).getCellType() == Cell.CELL_TYPE_NUMERIC) {
-						double birthdate = row.getCell(c).getNumericCellValue();
-						sCellValueName = Double.toString(birthdate);
+						double numericValue = row.getCell(c).getNumericCellValue();
+						sCellValueName = Double.toString(numericValue);
 					}
 					if (row.getCell(c).getCellType() == Cell.CELL_TYPE_BOOLEAN) {
-						boolean birthdate = row.getCell(c)
+						boolean booleanValue = row.getCell(c)
 								.getBooleanCellValue();
-						sCellValueName = String.valueOf(birthdate);
+						sCellValueName = String.valueOf(booleanValue);
 					}
 					if (row.getCell(c).getCellType() == Cell.CELL_TYPE_ERROR) {
 						sCellValueName = "NoValueCellTypeERROR";
@@ -1872,14 +1872,14 @@ public class JalbenixFrameWork {
 				System.out.println("CELL_TYPE_STRING : "+ sCellValueName);
 			}
 			if (row.getCell(c).getCellType() == Cell.CELL_TYPE_NUMERIC) {
-				double birthdate = row.getCell(c).getNumericCellValue();
-				System.out.println("CELL_TYPE_NUMERIC" + birthdate);
-				sCellValueName = Double.toString(birthdate);
+				double numericValue = row.getCell(c).getNumericCellValue();
+				System.out.println("CELL_TYPE_NUMERIC" + numericValue);
+				sCellValueName = Double.toString(numericValue);
 			}
 			if (row.getCell(c).getCellType() == Cell.CELL_TYPE_BOOLEAN) {
-				boolean birthdate = row.getCell(c).getBooleanCellValue();
-				System.out.println("CELL_TYPE_BOOLEAN" + birthdate);
-				sCellValueName = String.valueOf(birthdate);
+				boolean booleanValue = row.getCell(c).getBooleanCellValue();
+				System.out.println("CELL_TYPE_BOOLEAN" + booleanValue);
+				sCellValueName = String.valueOf(booleanValue);
 			}
 			if (row.getCell(c).getCellType() == Cell.CELL_TYPE_ERROR) {
 				System.out.println("CELL_TYPE_ERROR");
@@ -1976,9 +1976,9 @@ public class JalbenixFrameWork {
 
 			// getBytes("ASCII") turns each non-ASCII character into '?', so the body sent differs
 			// from requestData whenever the request holds such characters.
-			byte ut8Data[] = requestData.getBytes("ASCII");
+			byte asciiData[] = requestData.getBytes("ASCII");
 			
-			System.out.println("requestObjInByte:"+ut8Data.length);
+			System.out.println("requestObjInByte:"+asciiData.length);
 			
 			// RestAssured.baseURI is static, so this base stays in effect for every later
 			// RestAssured call in the JVM.
@@ -1991,12 +1991,12 @@ public class JalbenixFrameWork {
 			builder.setContentType("application/json; charset=UTF-8");
 
 			Response response = RestAssured.given().contentType("application/json")
-					.body(ut8Data)
+					.body(asciiData)
 					.when().post(postUrl).then().extract().response();
 			
-			Integer psoe=response.path(jsonXpath);
-			System.out.println(psoe);
-			return psoe;
+			Integer postId=response.path(jsonXpath);
+			System.out.println(postId);
+			return postId;
 	    }
 	    
 //**************************************** Comparison of two files - START *************************************************	    
@@ -2009,7 +2009,7 @@ public class JalbenixFrameWork {
 	     * @throws IOException
 	     */
 		public void compareTwoFile(String comparef1, String compareWithf2,String msgInReport) throws IOException {
-		       StringBuilder builderAlN = new StringBuilder();
+		       StringBuilder specialCharacters = new StringBuilder();
 		        try {
 		            File file1 = new File(comparef1);
 		            File file2 = new File(compareWithf2);
@@ -2054,18 +2054,18 @@ public class JalbenixFrameWork {
 		                            for (j = 0; j < max; j++) {
 		                            	for(char ch:file1Lines[j].trim().toCharArray()){
 		                            		if(!Character.isAlphabetic(ch) && !Character.isDigit(ch)){
-		                            			builderAlN.append(ch);
+		                            			specialCharacters.append(ch);
 		                            		}
 		                            	}
-		                            		System.out.println("SepecialCharacters : "+builderAlN.toString());
+		                            		System.out.println("SepecialCharacters : "+specialCharacters.toString());
 		                                if (!(file1Lines[j].trim().equalsIgnoreCase(file2Lines[j]
 		                                        .trim()))) {
 		                                    String rslt1 =showDifferences(file1Lines[j].trim(),file2Lines[j].trim())+ " (@ Line:-" + (j + 1)
 				                                    + " and  @ Page:-" + i + ")";
 							rslt +="\n"+rslt1;
 		                                    result = 1; // result =1 then file are not the same
-		                                    String utf8tweet = returnUTF8Text(rslt1);
-		                                    reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8tweet+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
+		                                    String utf8Text = returnUTF8Text(rslt1);
+		                                    reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8Text+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
 		                                    
 		                                }// end if
 		                                
@@ -2084,10 +2084,10 @@ public class JalbenixFrameWork {
 		                            // found so far.
 		                            if(result ==0){
 										result = 1;
-		                                String utf8tweet = file2Lines[j]+ ":: (@ Line:-" + (j+1) + "  appeared extra @ Page:-" + i;
-		                                rslt +="\n"+utf8tweet;
-		                                utf8tweet = returnUTF8Text(utf8tweet);
-		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "  Two files are not the same as ** is differ @  " + (j+1) +utf8tweet +"  "+ msgInReport +"  not matched  ", "Fail");
+		                                String utf8Text = file2Lines[j]+ ":: (@ Line:-" + (j+1) + "  appeared extra @ Page:-" + i;
+		                                rslt +="\n"+utf8Text;
+		                                utf8Text = returnUTF8Text(utf8Text);
+		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "  Two files are not the same as ** is differ @  " + (j+1) +utf8Text +"  "+ msgInReport +"  not matched  ", "Fail");
 		                            }
 		                            
 		                        }
@@ -2100,14 +2100,14 @@ public class JalbenixFrameWork {
 						for (j = 0; j < max; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                    String utf8Text = showDifferences(file1Lines[j]
 		                                            .trim(), file2Lines[j].trim())
 		                                            + "(@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";
-		                                    rslt +="\n"+utf8tweet;
+		                                    rslt +="\n"+utf8Text;
 		                                    result = 1;
-		                                    utf8tweet = returnUTF8Text(utf8tweet);
-		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8tweet+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
+		                                    utf8Text = returnUTF8Text(utf8Text);
+		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8Text+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
 		                                   				 }
 		                                else if(file2Lines[j].equalsIgnoreCase(file1Lines[j])){
 		                                	reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and "+file2.getAbsolutePath(), "The data is the same  in the files ::  " +file2Lines[j]+"  "+msgInReport+" matched", "PASS");
@@ -2119,10 +2119,10 @@ public class JalbenixFrameWork {
 		                            // is its first surplus line.
 		                            if(result ==0){
 		                            	result = 1;
-		                            	String utf8tweet = file1Lines[j]+ ":: (@ Line:-" + (j+1) + "  appeared extra @ Page:-" + i;
-		                            	rslt +="\n"+utf8tweet;
-		                                utf8tweet = returnUTF8Text(utf8tweet);
-		                                reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "  Two files are not the same as  "+file2.getName()+"  doesn't have content and  "+file1Lines[j]+"   ** is differ @ " + (j+1) +utf8tweet +"  "+ msgInReport +"  not matched  ", "Fail");
+		                            	String utf8Text = file1Lines[j]+ ":: (@ Line:-" + (j+1) + "  appeared extra @ Page:-" + i;
+		                            	rslt +="\n"+utf8Text;
+		                                utf8Text = returnUTF8Text(utf8Text);
+		                                reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "  Two files are not the same as  "+file2.getName()+"  doesn't have content and  "+file1Lines[j]+"   ** is differ @ " + (j+1) +utf8Text +"  "+ msgInReport +"  not matched  ", "Fail");
 		                            }
 		                            
 		                        }
@@ -2133,14 +2133,14 @@ public class JalbenixFrameWork {
 		                            for (int j = 0; j <= max-1; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                    String utf8Text = showDifferences(file1Lines[j]
 		                                            .trim(), file2Lines[j].trim())
 		                                            + "(@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";                                    
-		                                    rslt +="\n"+utf8tweet;
+		                                    rslt +="\n"+utf8Text;
 		                                    result = 1;
-		                                    utf8tweet = returnUTF8Text(utf8tweet);
-					reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8tweet+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+"\t"+msgInReport+"not matched", "Fail");
+		                                    utf8Text = returnUTF8Text(utf8Text);
+					reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8Text+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+"\t"+msgInReport+"not matched", "Fail");
 		                                } // end of if										
 		                                else if(file2Lines[j].equalsIgnoreCase(file1Lines[j])){
 		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and "+ file2.getAbsolutePath(), "The data is the same  in the files ::"+file2Lines[j]+"  "+msgInReport+" matched","PASS");
@@ -2154,14 +2154,14 @@ public class JalbenixFrameWork {
 		                            for (int j = 0; j < max; j++) {
 		                                if (!(file2Lines[j].trim().equalsIgnoreCase(file1Lines[j]
 		                                        .trim()))) {
-		                                    String utf8tweet = showDifferences(file1Lines[j]
+		                                    String utf8Text = showDifferences(file1Lines[j]
 		                                            .trim(), file2Lines[j].trim())
 		                                            + " (@ Line:-" + (j + 1)
 		                                            + " and  @ Page:-" + i + ")";
 		                                    result = 1;
-		                                    rslt +="\n"+utf8tweet;
-		                                    utf8tweet = returnUTF8Text(utf8tweet);
-		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8tweet+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
+		                                    rslt +="\n"+utf8Text;
+		                                    utf8Text = returnUTF8Text(utf8Text);
+		        reportStepDetails("Comaparing two files:  "+file1.getAbsolutePath()+"  and  "+file2.getAbsolutePath(), "The data is  different  in the files " +utf8Text+"file1 name is"+ file1.getName()+"file2 name is "+file2.getName()+msgInReport+"not matched", "Fail");
 		                                }// end if
 		                            }//end forj
 		                        	
@@ -2201,26 +2201,26 @@ public class JalbenixFrameWork {
 		 * @return result with non-ASCII characters replaced by spaces
 		 */
 		public String returnUTF8Text(String rslt){
-			String utf8tweet ="";
+			String utf8Text ="";
 			try{
 			try { 
 				byte[] utf8Bytes = rslt.getBytes("UTF-8");
-				utf8tweet = new String(utf8Bytes,"UTF-8");
+				utf8Text = new String(utf8Bytes,"UTF-8");
 				// Replaces every character outside 0x00-0x7F with one space, so "café" becomes
 				// "caf ". The UTF-8 round trip above leaves the text unchanged.
 				Pattern unicodeOutliers = Pattern.compile("[^\\x00-\\x7F]",Pattern.UNICODE_CASE | Pattern.CANON_EQ  | Pattern.CASE_INSENSITIVE);
-				Matcher unicodeOutlierMatcher = unicodeOutliers.matcher(utf8tweet);
+				Matcher unicodeOutlierMatcher = unicodeOutliers.matcher(utf8Text);
 				System.out
 						.println("---------------------------------------------------------------------------------------");
-				System.out.println("Before: " + utf8tweet);
-				utf8tweet = unicodeOutlierMatcher.replaceAll(" ");
-				System.out.println("After: " + utf8tweet);
+				System.out.println("Before: " + utf8Text);
+				utf8Text = unicodeOutlierMatcher.replaceAll(" ");
+				System.out.println("After: " + utf8Text);
 				}catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			}
 			}catch (Throwable t) {
 			}
-			return utf8tweet;
+			return utf8Text;
 		}
 		
 		
@@ -2572,9 +2572,9 @@ public class JalbenixFrameWork {
 			boolean more;
 			// LIKE makes "%" and "_" in the key name act as wildcards. When several keys match,
 			// the last row read wins.
-			String sQuery01 = "select KeyId from CMasterKeys where KeyName like ?";
+			String sKeyIdQuery = "select KeyId from CMasterKeys where KeyName like ?";
 			String sKeyIdDOA = "";
-			PreparedStatement keyStmt = con.prepareStatement(sQuery01);
+			PreparedStatement keyStmt = con.prepareStatement(sKeyIdQuery);
 			keyStmt.setString(1, sDOAKeyName);
 			more = keyStmt.execute();
 			while (more) {
@@ -2596,8 +2596,8 @@ public class JalbenixFrameWork {
 					+ Integer.valueOf(sDOAsInstanceId) + "S->"
 					+ sDOAKeyValue + "Not->" + "NotRequire" + "I->" + Integer.valueOf(sDOAsRunId) );
 			
-			String sQuery02 = "INSERT INTO KeyValues_NonSAP (TestCaseId,DatasetNo,StepNo,ExecuteID,TestProcId,KeyID,InstanceID,KeyValue,StatusMessage,RunID) VALUES (?,?,?,?,?,?,?,?,'NotRequired',?)";
-			PreparedStatement insertStmt = con.prepareStatement(sQuery02);
+			String sInsertQuery = "INSERT INTO KeyValues_NonSAP (TestCaseId,DatasetNo,StepNo,ExecuteID,TestProcId,KeyID,InstanceID,KeyValue,StatusMessage,RunID) VALUES (?,?,?,?,?,?,?,?,'NotRequired',?)";
+			PreparedStatement insertStmt = con.prepareStatement(sInsertQuery);
 			insertStmt.setInt(1, Integer.valueOf(sDOATestCaseId));
 			insertStmt.setInt(2, Integer.valueOf(sDOADatasetNo));
 			insertStmt.setInt(3, Integer.valueOf(sDOAStepNo));
@@ -2658,11 +2658,11 @@ public class JalbenixFrameWork {
 				String sJsonString = response.toString();
 				Object document = JSONValue.parse(sJsonString);
 				JXPathContext context = JXPathContext.newContext(document);
-				Iterator threeBooks = context.iterate(sItemName);//"rows/itemId"
+				Iterator matches = context.iterate(sItemName);//"rows/itemId"
 				// Every match is visited and the last one is kept. No match leaves the default
 				// message.
-				while(threeBooks.hasNext()){
-					jsonValue =  threeBooks.next().toString();
+				while(matches.hasNext()){
+					jsonValue =  matches.next().toString();
 					System.out.println("JsonValue:"+jsonValue);
 				}
 			} catch (Exception e) {
@@ -2717,12 +2717,12 @@ public class JalbenixFrameWork {
 				// sParentIDValue is placed inside double quotes in the expression, so a value
 				// containing a double quote breaks it. Unlike get_JsonItem_Value, failures here
 				// reach the caller.
-				Iterator threeBooks = context.iterate("//value[ParentId=\""+sParentIDValue+"\"]/ShortTitle");
+				Iterator matches = context.iterate("//value[ParentId=\""+sParentIDValue+"\"]/ShortTitle");
 				
 				ArrayList<String> al = new ArrayList<String>();
 				String jsonValue ="";
-				while (threeBooks.hasNext()) {
-					jsonValue = threeBooks.next().toString();
+				while (matches.hasNext()) {
+					jsonValue = matches.next().toString();
 					System.out.println("JsonValue:" + jsonValue);
 					al.add(jsonValue);
 				}
@@ -2746,12 +2746,12 @@ public class JalbenixFrameWork {
 				System.out.println("sJsonString:" + sJsonString);
 				Object document = JSONValue.parse(sJsonString);
 				JXPathContext context = JXPathContext.newContext(document);
-				Iterator threeBooks = context.iterate(sItemNameExpath);
+				Iterator matches = context.iterate(sItemNameExpath);
 				
 				String jsonValue ="There is no Item matched from Json";
 				// The last match wins, and no match returns the default text.
-				while (threeBooks.hasNext()) {
-					jsonValue = threeBooks.next().toString();
+				while (matches.hasNext()) {
+					jsonValue = matches.next().toString();
 					System.out.println("JsonValue:" + jsonValue);
 				}
 				return jsonValue;
