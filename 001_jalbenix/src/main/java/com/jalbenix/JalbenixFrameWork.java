@@ -260,18 +260,18 @@ public class JalbenixFrameWork {
 	// removed and the current date and time appended
 	public String appendCurrentDateNTime(String excelInputColName) {
 		String value = getExcelData(excelInputColName);
-		String dateNow, tempStr = value;
+		String dateNow;
 		// A null value throws NullPointerException here. The prefix check ignores case, so "R_"
 		// works too. The text after the first underscore is kept and the time stamp in dd-MM-yy
 		// HH:mm:ss form is appended, so "r_Order" becomes "Order" followed by the time.
-		if (!tempStr.toLowerCase().startsWith("r_")) {
+		if (!value.toLowerCase().startsWith("r_")) {
 			return value;
 		} else {
 			Calendar currentDate = Calendar.getInstance();
 			SimpleDateFormat formatter = new SimpleDateFormat(
 					"dd-MM-yy HH:mm:ss");
 			dateNow = formatter.format(currentDate.getTime());
-			value = value.substring(tempStr.indexOf("_") + 1);
+			value = value.substring(value.indexOf("_") + 1);
 			value += dateNow;
 		}
 		return value;
@@ -287,8 +287,8 @@ public class JalbenixFrameWork {
 
 	public String appendCurrentDateNTimeToEmail(String excelInputColName) {
 		String value = getExcelData(excelInputColName);
-		String dateNow, tempStr = value;
-		if (!tempStr.toLowerCase().startsWith("r_")) {
+		String dateNow;
+		if (!value.toLowerCase().startsWith("r_")) {
 			return value;
 		}
 
@@ -330,7 +330,7 @@ public class JalbenixFrameWork {
 
 			}
 		}
-		return (arr);
+		return arr;
 	}
 
 	public float[] convertStringArraytoFloatArray(String sArray[]) throws Exception {
@@ -357,10 +357,8 @@ public class JalbenixFrameWork {
 		try {
 			// reqDtFormat describes the input. The output is always dd.MM.yyyy HH:mm, and input
 			// that does not parse returns "".
-			Date date1 = new SimpleDateFormat(reqDtFormat).parse(strDate);
-			String datestring2 = new SimpleDateFormat("dd.MM.yyyy HH:mm")
-					.format(date1);
-			return datestring2;
+			Date date = new SimpleDateFormat(reqDtFormat).parse(strDate);
+			return new SimpleDateFormat("dd.MM.yyyy HH:mm").format(date);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return "";
@@ -721,7 +719,6 @@ public class JalbenixFrameWork {
 		// step and returns an empty map. Read errors are printed and whatever was read so far is
 		// returned.
 		HashMap namelist = new HashMap();
-		namelist = new HashMap();
 		BufferedReader in = null;
 		FileInputStream fs = null;
 		try {
@@ -809,15 +806,15 @@ public class JalbenixFrameWork {
 			// 5s", and anything under one second gives "". A null date is caught and "" is
 			// returned.
 			if (diffHours > 0) {
-				time += (long) diffHours + "h ";
+				time += diffHours + "h ";
 			}
 
 			if (diffMinutes > 0) {
-				time += (long) diffMinutes + "m ";
+				time += diffMinutes + "m ";
 			}
 
 			if (diffSeconds > 0) {
-				time += (long) diffSeconds + "s";
+				time += diffSeconds + "s";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -844,15 +841,12 @@ public class JalbenixFrameWork {
 
 			String username = System.getProperty("user.name");
 
-			String xmlstring = null;
-			xmlstring = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?><?xml-stylesheet type=\"text/xsl\" href=\""
+			String xmlstring = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?><?xml-stylesheet type=\"text/xsl\" href=\""
 					+ sAutomationPath
 					+ "Results"
 					+ File.separator
 					+ "Results.xsl" + "\"" + "?>";
 			String newline = System.getProperty("line.separator");
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					System.in));
 
 			// Values are put into the XML without escaping, so the step texts must already be
 			// valid XML content.
@@ -887,7 +881,7 @@ public class JalbenixFrameWork {
 						+ "</StepNumber>" + newline;
 				xmlstring += addspace(8) + "<Verification>" + verification.get(i)
 						+ "</Verification>" + newline;
-				String sDescriptioncontent = (String) description.get(i);
+				String sDescriptioncontent = description.get(i);
 				// Screenshot appending - Start
 				if (sDescriptioncontent.contains("Screenshot:")) {
 					// "Screenshot:" is 11 characters long. "Clicked OK Screenshot:C:\img\1.png"
@@ -921,18 +915,16 @@ public class JalbenixFrameWork {
 				resultLocation.mkdirs();
 			}
 
-			String resultHtml = sResultFilePath;
 			// The temporary XML is named after sECName and is overwritten by each run. The same
 			// XML is rendered twice: into the results folder and into CurrentRunReports_<project>
 			// under the temp folder.
 			String tempXml = getTempPath() + sECName + ".xml";
 			System.out.println("**tempXml**" + tempXml);
 			File xmlfile = new File(tempXml);
-			Writer output;
-			output = new BufferedWriter(new FileWriter(xmlfile));
+			Writer output = new BufferedWriter(new FileWriter(xmlfile));
 			output.write(xmlstring);
 			output.close();
-			generateHtml(tempXml, resultHtml);
+			generateHtml(tempXml, sResultFilePath);
 			File effectaLocation = new File(getTempPath()
 					+ "CurrentRunReports_" + sProjectName);
 			if (!effectaLocation.exists()) {
@@ -999,8 +991,7 @@ public class JalbenixFrameWork {
 	public float round(float value, int decimalPlaces) {
 		float p = (float) Math.pow(10, decimalPlaces);
 		value = value * p;
-		float tmp = Math.round(value);
-		return (float) tmp / p;
+		return Math.round(value) / p;
 
 	}
 
@@ -1015,8 +1006,7 @@ public class JalbenixFrameWork {
 	public double round(double value, int decimalPlaces) {
 		double p = Math.pow(10, decimalPlaces);
 		value = value * p;
-		double tmp = Math.round(value);
-		return (double) tmp / p;
+		return Math.round(value) / p;
 	}
 
 	/**
@@ -1267,7 +1257,6 @@ public class JalbenixFrameWork {
 		Statement smt;
 		ResultSet rs;
 
-		HashMap namelist = new HashMap();
 		int rowCount = 0;
 		try (conn) {
 			smt = conn.createStatement();
@@ -1292,7 +1281,6 @@ public class JalbenixFrameWork {
 		Statement smt;
 		ResultSet rs;
 
-		HashMap namelist = new HashMap();
 		int rowCount = 0;
 		try (conn) {
 			smt = conn.createStatement();
@@ -1380,19 +1368,19 @@ public class JalbenixFrameWork {
 			// Gives zero-padded HH:MM:SS with hours wrapping at 24, so 3,725,000 ms gives
 			// "01:02:05". Null dates print the exception and return "".
 			if (diffHours < 10) {
-				time += "0" + (long) diffHours + ":";
+				time += "0" + diffHours + ":";
 			} else {
-				time += (long) diffHours + ":";
+				time += diffHours + ":";
 			}
 			if (diffMinutes < 10) {
-				time += "0" + (long) diffMinutes + ":";
+				time += "0" + diffMinutes + ":";
 			} else {
-				time += (long) diffMinutes + ":";
+				time += diffMinutes + ":";
 			}
 			if (diffSeconds < 10) {
-				time += "0" + (long) diffSeconds;
+				time += "0" + diffSeconds;
 			} else {
-				time += (long) diffSeconds;
+				time += diffSeconds;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1448,7 +1436,7 @@ public class JalbenixFrameWork {
 			}
 			System.out.println("***getEnvironment:"+ "requiredtcAndOsAndBrowser***:"+ requiredtcAndOsAndBrowser);
 
-			osAndBrowser = (requiredtcAndOsAndBrowser.split("=")[1]);// Win8||FireFox
+			osAndBrowser = requiredtcAndOsAndBrowser.split("=")[1];// Win8||FireFox
 			String environment[] = new String[2];
 			String os = osAndBrowser.split("\\|\\|")[0];
 			String browser = osAndBrowser.split("\\|\\|")[1];
@@ -1469,8 +1457,7 @@ public class JalbenixFrameWork {
 	 */
 	public String getSauceuserAccessKey(String sauceuser) {
 		try {
-			String constantValue = getConstantValue(sauceuser);
-			return constantValue;
+			return getConstantValue(sauceuser);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -1483,8 +1470,7 @@ public class JalbenixFrameWork {
 	 * @param path
 	 */
 	public void makeDirectory(String path) {
-		String makeDir = path;
-		File fi = new File(makeDir);
+		File fi = new File(path);
 		if (!fi.exists()) { // if directory not exists,create a new one
 			fi.mkdirs();
 		}
@@ -1624,7 +1610,6 @@ public class JalbenixFrameWork {
 	public void FileCopy(String sourceFilePath, String desFilePath) {
 		try {
 			File copyFrom = new File(sourceFilePath);
-			String fileName = copyFrom.getName();
 			File copyTo = new File(desFilePath);
 			System.out.println("Copying file : "+copyFrom.getName()+" from Java Program");
 			FileUtils.copyFile(copyFrom, copyTo);
@@ -1786,13 +1771,11 @@ public class JalbenixFrameWork {
 					sCoulumnHeadingNumber = c;
 					sColumnHeadinBoolean = true;
 				}
-				String ssCoulumnHeadingNumber = Integer.toString(sCoulumnHeadingNumber);
 				
 				if(sColumnHeadinBoolean){
 					
 					if (sCellValueName.equalsIgnoreCase(TcidsColumnValue)) {
-						String ssColumnNumber = Integer.toString(c);
-						if (ssCoulumnHeadingNumber.equalsIgnoreCase(ssColumnNumber)) {
+						if (sCoulumnHeadingNumber == c) {
 							sRowNumber = r;
 							sRowValueBoolean = true;
 						}
@@ -1917,14 +1900,12 @@ public class JalbenixFrameWork {
 	            // result encodes to 88 Base64 characters. Any exception is printed and null is
 	            // returned.
 	            if (value.length() > 0) {
-	                String inputString = value;
-	                String sharedSecret = key;
 	                Mac sha512_HMAC = Mac.getInstance("HmacSHA512");
-	                SecretKeySpec secretkey = new SecretKeySpec(sharedSecret.getBytes("UTF-8"), "HmacSHA512");
+	                SecretKeySpec secretkey = new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA512");
 
 	                sha512_HMAC.init(secretkey);
 
-	                byte[] hmac = sha512_HMAC.doFinal(inputString.getBytes("UTF-8"));
+	                byte[] hmac = sha512_HMAC.doFinal(value.getBytes("UTF-8"));
 
 	                result = DatatypeConverter.printBase64Binary(hmac);
 
@@ -2261,8 +2242,7 @@ public class JalbenixFrameWork {
 				str2 += s2.substring(i);
 			}
 
-			String result = "File1:" + str1 + "  File2:" + str2;
-			return result;
+			return "File1:" + str1 + "  File2:" + str2;
 		}
 		
 		
@@ -2270,7 +2250,6 @@ public class JalbenixFrameWork {
 	        
 		
 			int count=0;
-		    String s1=key;
 				    File file1 = new File(inputfile);
 				    PdfReader reader = new PdfReader(inputfile);
 		                 	reportStepDetails("checking for file  "+file1.getAbsolutePath() , "no. of pages are" +reader.getNumberOfPages(), "Pass");
@@ -2294,7 +2273,7 @@ public class JalbenixFrameWork {
 		                         // including case.
 		                         String[] p = file1Lines[j].split("\\s*(=>|,|\\s)\\s*");
 		                         for(int k=0;k<p.length;k++) { 
-		                         if(s1.equals(p[k])){
+		                         if(key.equals(p[k])){
 		                             System.out.println("data is present  "+p[k]+"at line"+j+"in page number "+i) ;
 		                             if(reader.getNumberOfPages() >1){
 		                                 reportStepDetails("checking the given string is present or not   "+ key,"given String @"+p[k]+"@ is present is at line number  "
@@ -2500,8 +2479,7 @@ public class JalbenixFrameWork {
 		   // Body lines are joined without separators, and an HTTP error status throws from
 		   // getInputStream to the caller.
 		   str = str1.substring(0, str1.length()-1);
-		      String result =  str.toString()+"";
-		 return result;
+		 return str;
 		}
 		
 		
@@ -2538,8 +2516,6 @@ public class JalbenixFrameWork {
 	  			+ sDOAStepStatus + "instance:"
 	  			+ Integer.valueOf(sDOAsInstanceId) + "condition:"
 	  			+ Integer.valueOf("9"));
-	  			Integer errorCode = new Integer(1);
-	  			errorCode.shortValue();
 	  			cstmt.setInt(1, Integer.valueOf(sDOAsRunId));
 	  			// Short.valueOf accepts only -32768 to 32767, so larger step numbers throw
 	  			// NumberFormatException.
@@ -2549,7 +2525,7 @@ public class JalbenixFrameWork {
 	  			cstmt.setString(5, sDOAExpectedValidation);
 	  			cstmt.setString(6, sDOAStepStatus);
 	  			cstmt.setInt(7, Integer.valueOf(sDOAsInstanceId));
-	  			cstmt.setInt(8, Integer.valueOf("0"));
+	  			cstmt.setInt(8, 0);
 	  			cstmt.execute();
 				cstmt.close();
 				System.out.println("Stored procedure called successfully!");
@@ -2564,8 +2540,7 @@ public class JalbenixFrameWork {
 		try {
 			DriverManager.registerDriver(new SQLServerDriver());
 
-			java.sql.Connection con = null;
-			con = DriverManager.getConnection(dbUrl);
+			java.sql.Connection con = DriverManager.getConnection(dbUrl);
 			if (con != null) {
 				con.getMetaData();
 			}
@@ -2577,13 +2552,12 @@ public class JalbenixFrameWork {
 			PreparedStatement keyStmt = con.prepareStatement(sKeyIdQuery);
 			keyStmt.setString(1, sDOAKeyName);
 			more = keyStmt.execute();
-			while (more) {
+			if (more) {
 				ResultSet rs = keyStmt.getResultSet();
 				while (rs.next()) {
 					sKeyIdDOA = rs.getString(1);
 				}
 				rs.close();
-				break;
 			}
 			// If no key matched, sKeyIdDOA was never assigned from a row, and parsing it here
 			// throws NumberFormatException, which is not caught.
@@ -2608,12 +2582,11 @@ public class JalbenixFrameWork {
 			insertStmt.setString(8, sDOAKeyValue);
 			insertStmt.setInt(9, Integer.valueOf(sDOAsRunId));
 			more = insertStmt.execute();
-			while (more) {
+			if (more) {
 				ResultSet rs = insertStmt.getResultSet();
 				while (rs.next()) {
 				}
 				rs.close();
-				break;
 			}
 			con.close();
 
