@@ -23,7 +23,7 @@ public class ReportPipelineTest {
 	// An automation path holding Results/Results.xsl, as the samples use
 	static String automationPath(TemporaryFolder tmp) throws Exception {
 		File results = tmp.newFolder("Results");
-		Files.copy(Paths.get("002_jalbenix", "Results", "Results.xsl"), new File(results, "Results.xsl").toPath());
+		Files.copy(Paths.get("Results", "Results.xsl"), new File(results, "Results.xsl").toPath());
 		return tmp.getRoot().getPath() + File.separator;
 	}
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Runs the same sample steps as Reports2, but writes the report under the workspace directory
- * 002_jalbenix/Workspace/ instead of Reports2's 002_jalbenix/Jenkins/.
+ * Workspace/ instead of Reports2's Jenkins/.
  */
 public class Reports3 {
 
@@ -21,10 +21,9 @@ public class Reports3 {
 	 */
 	public static void generateReports() throws IOException {
 		JalbenixSeleniumAPI oPSelFW = new JalbenixSeleniumAPI("Jalbenix_POC1", "TC_UserCreation_01", "Chrome",  "Windows 7", "Dev", "Local", "LoanCreation", "Regression");
-		// Both paths are relative to the project root and keep a trailing separator, the same form
-		// Reports2 uses.
-		oPSelFW.sAutomationPath = "002_jalbenix" + File.separator;
-		oPSelFW.reportPath("002_jalbenix" + File.separator + "Workspace" + File.separator);	
+		// Both paths are relative to the project root, the same form Reports2 uses.
+		oPSelFW.sAutomationPath = "";
+		oPSelFW.reportPath("Workspace" + File.separator);	
 		oPSelFW.startReport();		
 		
 		oPSelFW.reportStepDetails("Start the New Steps for TestCase","PASS","Pass");    	    	

@@ -80,10 +80,10 @@ public class Reports2 {
 	 */
 	public static void generateReports() throws IOException {
 		JalbenixSeleniumAPI oPSelFW = new JalbenixSeleniumAPI("Jalbenix_POC1", "TC_UserCreation_01", "Chrome",  "Windows 7", "Dev", "Local", "LoanCreation", "Regression");
-		// Paths are relative to the folder the program starts in (the project root) and end with a
-		// separator: 002_jalbenix holds Results/Results.xsl, the report copy goes to its Jenkins folder.
-		oPSelFW.sAutomationPath = "002_jalbenix" + File.separator;
-		oPSelFW.reportPath("002_jalbenix" + File.separator + "Jenkins" + File.separator);	
+		// Paths are relative to the folder the program starts in (the project root, which holds
+		// Results/Results.xsl); the report copy goes to its Jenkins folder.
+		oPSelFW.sAutomationPath = "";
+		oPSelFW.reportPath("Jenkins" + File.separator);	
 		oPSelFW.startReport();		
 		
 		// Section header rows put their label in the second argument and keep the status at Pass.

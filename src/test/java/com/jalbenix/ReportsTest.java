@@ -16,7 +16,7 @@ import org.junit.Test;
 public class ReportsTest {
 
 	private String report(String sFolder) throws Exception {
-		String sHtml = new String(Files.readAllBytes(Paths.get("002_jalbenix", sFolder,
+		String sHtml = new String(Files.readAllBytes(Paths.get(sFolder,
 				"CurrentRunReports_Jalbenix_POC1", "TC_UserCreation_01.html")), "UTF-8");
 		// encodeSpecialCharacters turns every space into &#160;
 		sHtml = sHtml.replace('\u00a0', ' ');
@@ -37,8 +37,8 @@ public class ReportsTest {
 
 	@Test
 	public void samplesWriteTheirReports() throws Exception {
-		FileUtils.deleteDirectory(new File("002_jalbenix/Jenkins"));
-		FileUtils.deleteDirectory(new File("002_jalbenix/Workspace"));
+		FileUtils.deleteDirectory(new File("Jenkins"));
+		FileUtils.deleteDirectory(new File("Workspace"));
 		Reports2.generateReports();
 		Reports3.generateReports();
 		assertTrue(report("Jenkins").contains("Test Name\\open.txt"));
