@@ -29,13 +29,13 @@ public class Reports2 {
 	public void screenshot(){
         try{
           String screenshotName = "Shot.png";
-          String screenShotPah = "D:\\re\\";
-          String entireScreenShotPah =screenShotPah+screenshotName;
+          String screenShotPath = "D:\\re\\";
+          String entireScreenShotPath =screenShotPath+screenshotName;
           String directoryName = "D:\\Jenkins343";
           // Each directory is created in its own try block, so a failure on the first one still
           // lets the second be attempted.
           try{
-        	  File theDir= new File(screenShotPah);
+        	  File theDir= new File(screenShotPath);
         	  if(!theDir.exists()){
         		  theDir.mkdirs();
         	  }
@@ -57,14 +57,13 @@ public class Reports2 {
           // A headless JVM throws HeadlessException here, which the catch below does not cover.
           Robot robot = new Robot();
           String format = "png";
-          String fileName = entireScreenShotPah;
           Rectangle screenRect = new Rectangle(Toolkit.getDefaultToolkit().getScreenSize());
           BufferedImage screenFullImage = robot.createScreenCapture(screenRect);
-          ImageIO.write(screenFullImage, format, new File(fileName));
+          ImageIO.write(screenFullImage, format, new File(entireScreenShotPath));
           System.out.println("Screenshot saved");
 
         	// REPLACE_EXISTING: from the second run on, the copy overwrites the older screenshot.
-        	Files.copy(Paths.get(entireScreenShotPah), Paths.get(directoryName), StandardCopyOption.REPLACE_EXISTING);
+        	Files.copy(Paths.get(entireScreenShotPath), Paths.get(directoryName), StandardCopyOption.REPLACE_EXISTING);
           
 
         }catch(AWTException | IOException ex){
