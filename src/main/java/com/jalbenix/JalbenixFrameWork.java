@@ -159,12 +159,12 @@ public class JalbenixFrameWork {
 					.split("@sDOAMainclassParmas");
 
 			sModuleName = sKEY_MapParameters[0].trim();
-			String[] sKEY_MapParameters01 = sKEY_MapParameters[1].split(",");
-			sDOATestCaseId = sKEY_MapParameters01[1];
-			sDOAsExecuteId = sKEY_MapParameters01[2];
-			sDOAsTestProcId = sKEY_MapParameters01[3];
-			sDOAsInstanceId = sKEY_MapParameters01[4];
-			sDOAsRunId = sKEY_MapParameters01[5];
+			String[] sDOAParameters = sKEY_MapParameters[1].split(",");
+			sDOATestCaseId = sDOAParameters[1];
+			sDOAsExecuteId = sDOAParameters[2];
+			sDOAsTestProcId = sDOAParameters[3];
+			sDOAsInstanceId = sDOAParameters[4];
+			sDOAsRunId = sDOAParameters[5];
 			System.out.println("AfterCallingProFW:" + "sDOATestCaseId:"
 					+ sDOATestCaseId + "sDOAsExecuteId:" + sDOAsExecuteId
 					+ "sDOAsTestProcId:" + sDOAsTestProcId + "sDOAsInstanceId:"
